@@ -56,9 +56,7 @@ public class DAOReceta_pinturadet {
             ps.setDouble(4, receta_pinturadet.getRdet_precio());
             ps.setDouble(5,receta_pinturadet.getRdet_total());
             ps.setInt(6, idCabecera);
-            // The column is trimmed but this value is not, so a code with surrounding spaces
-            // matches no row.
-            ps.setString(7, receta_pinturadet.getRdet_idprod());
+            ps.setString(7, receta_pinturadet.getRdet_idprod().trim());
             ps.executeUpdate();
              ps.close();
         } catch (Exception e) {
