@@ -17,26 +17,26 @@ public class DAOProduccion_cab {
         int retornar = 0;
         try {
             String insert = "INSERT INTO produccion_cab (pcab_fecha,pcab_cantidad,pcab_obs,pcab_total,pcab_usuario,pcab_maquina,pcab_codproducto )values( ?,?,?,?,?,?,?)";
-            PreparedStatement ps = con.prepareStatement(insert, Statement.RETURN_GENERATED_KEYS);
-            ps.setString(1, produccion_cab.getPcab_fecha());
-            ps.setInt(2, produccion_cab.getPcab_cantidad());
-            ps.setString(3, produccion_cab.getPcab_obs());
+            try (PreparedStatement ps = con.prepareStatement(insert, Statement.RETURN_GENERATED_KEYS)) {
+                ps.setString(1, produccion_cab.getPcab_fecha());
+                ps.setInt(2, produccion_cab.getPcab_cantidad());
+                ps.setString(3, produccion_cab.getPcab_obs());
 
-            ps.setDouble(4, produccion_cab.getPcab_total());
-            ps.setInt(5, produccion_cab.getPcab_usuario());
-            ps.setString(6, produccion_cab.getPcab_maquina());
-            ps.setString(7, produccion_cab.getPcab_codproducto());
+                ps.setDouble(4, produccion_cab.getPcab_total());
+                ps.setInt(5, produccion_cab.getPcab_usuario());
+                ps.setString(6, produccion_cab.getPcab_maquina());
+                ps.setString(7, produccion_cab.getPcab_codproducto());
 
-            int row = ps.executeUpdate();
+                int row = ps.executeUpdate();
 
-            if (row == 1) {
-                ResultSet result = ps.getGeneratedKeys();
-                if (result.next()) {
-                    retornar = result.getInt(1);
+                if (row == 1) {
+                    ResultSet result = ps.getGeneratedKeys();
+                    if (result.next()) {
+                        retornar = result.getInt(1);
+                    }
+                    result.close();
                 }
-                result.close();
             }
-            ps.close();
         } catch (Exception e) {
             e.printStackTrace();
             throw e;  // Lanzar la excepción para que se maneje en un nivel superior

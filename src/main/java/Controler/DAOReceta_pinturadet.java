@@ -16,24 +16,24 @@ public class DAOReceta_pinturadet {
         int retornar = 0;
         try {
             String insert = "INSERT INTO receta_pinturadet (rdet_idcab,rdet_detalle,rdet_cantidad,rdet_idprod,rdet_precio,rdet_total,rdet_cantunidad )values(?,?,?,?,?,?,?)";
-            PreparedStatement ps = con.prepareStatement(insert, Statement.RETURN_GENERATED_KEYS);
-            ps.setInt(1,receta_pinturadet.getRdet_idcab());
-            ps.setString(2, receta_pinturadet.getRdet_detalle());
-            ps.setDouble(3, receta_pinturadet.getRdet_cantidad());
-            ps.setString(4, receta_pinturadet.getRdet_idprod());
-            ps.setDouble(5,receta_pinturadet.getRdet_precio());
-            ps.setDouble(6, receta_pinturadet.getRdet_total());
-            ps.setDouble(7, receta_pinturadet.getRdet_cantunidad());
+            try (PreparedStatement ps = con.prepareStatement(insert, Statement.RETURN_GENERATED_KEYS)) {
+                ps.setInt(1,receta_pinturadet.getRdet_idcab());
+                ps.setString(2, receta_pinturadet.getRdet_detalle());
+                ps.setDouble(3, receta_pinturadet.getRdet_cantidad());
+                ps.setString(4, receta_pinturadet.getRdet_idprod());
+                ps.setDouble(5,receta_pinturadet.getRdet_precio());
+                ps.setDouble(6, receta_pinturadet.getRdet_total());
+                ps.setDouble(7, receta_pinturadet.getRdet_cantunidad());
 
-            int row = ps.executeUpdate();
-            if (row == 1) {
-                ResultSet result = ps.getGeneratedKeys();
-                if (result.next()) {
-                    retornar = result.getInt(1);
+                int row = ps.executeUpdate();
+                if (row == 1) {
+                    ResultSet result = ps.getGeneratedKeys();
+                    if (result.next()) {
+                        retornar = result.getInt(1);
+                    }
+                    result.close();
                 }
-                result.close();
             }
-             ps.close();
         } catch (Exception e) {
             e.printStackTrace();
             throw e;  // Lanzar la excepción para que se maneje en un nivel superior
@@ -49,16 +49,16 @@ public class DAOReceta_pinturadet {
     public static void modify(Connection con, Receta_pinturadetVO receta_pinturadet, int idCabecera) throws Exception {
         try {
             String modify = "UPDATE receta_pinturadet SET rdet_detalle=?,rdet_cantidad=?,rdet_idprod=?,rdet_precio=?,rdet_total=? WHERE rdet_idcab = ? and trim(rdet_idprod) = ?";
-            PreparedStatement ps = con.prepareStatement(modify);
-            ps.setString(1,receta_pinturadet.getRdet_detalle());
-            ps.setDouble(2,receta_pinturadet.getRdet_cantidad());
-            ps.setString(3,receta_pinturadet.getRdet_idprod());
-            ps.setDouble(4, receta_pinturadet.getRdet_precio());
-            ps.setDouble(5,receta_pinturadet.getRdet_total());
-            ps.setInt(6, idCabecera);
-            ps.setString(7, receta_pinturadet.getRdet_idprod().trim());
-            ps.executeUpdate();
-             ps.close();
+            try (PreparedStatement ps = con.prepareStatement(modify)) {
+                ps.setString(1,receta_pinturadet.getRdet_detalle());
+                ps.setDouble(2,receta_pinturadet.getRdet_cantidad());
+                ps.setString(3,receta_pinturadet.getRdet_idprod());
+                ps.setDouble(4, receta_pinturadet.getRdet_precio());
+                ps.setDouble(5,receta_pinturadet.getRdet_total());
+                ps.setInt(6, idCabecera);
+                ps.setString(7, receta_pinturadet.getRdet_idprod().trim());
+                ps.executeUpdate();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;  // Lanzar la excepción para que se maneje en un nivel superior
